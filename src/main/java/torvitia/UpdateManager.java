@@ -15,7 +15,7 @@ public class UpdateManager {
      * Devuelve la versión publicada en la web.
      */
     public static String obtenerVersionWeb() throws IOException {
-        URL url = new URL(VERSION_URL);
+        URL url = new URL(System.getProperty("torvitia.version.url", VERSION_URL));
 
         try (BufferedReader br = new BufferedReader(
                 new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
